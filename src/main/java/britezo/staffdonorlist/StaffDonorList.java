@@ -69,16 +69,16 @@ public class StaffDonorList extends JavaPlugin implements Listener {
                 for(String n : staff) {
                     sb.append(n).append(sep);
                 }
-                String sbString = sb.toString();
+                String staffNames = sb.toString();
                 // drop the trailing separator
-                if(!sbString.isEmpty()) {
-                    sbString = sbString.substring(0,sbString.length() - sep.length());
+                if(!staffNames.isEmpty()) {
+                    staffNames = staffNames.substring(0,staffNames.length() - sep.length());
                 }
                 if(args.length == 0) {
                     p.sendMessage("§8§m-----------------------------------------------------\n" +
                             "§3§lPlayers§7§l : §b" + getPlayers() + "\n" +
                             "§6§lDonors§7§l : §e" + getDonators() + "\n" +
-                            "§4§lStaff§7§l : §c" + sbString + "\n" +
+                            "§4§lStaff§7§l : §c" + staffNames + "\n" +
                             "§8§m-----------------------------------------------------\n");
                 }
 
